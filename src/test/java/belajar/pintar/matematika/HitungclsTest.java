@@ -1,0 +1,54 @@
+package belajar.pintar.matematika;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.speech.tts.TextToSpeech;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+@RunWith(RobolectricTestRunner.class)
+public class HitungclsTest {
+
+	static String spoken() {
+		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+	}
+
+	static String shown(Start app) {
+		return ((android.widget.TextView) app.current().findViewById(R.id.no)).getText().toString();
+	}
+
+	@Test
+	public void forwardAndBackStepAndSpeak() throws Exception {
+		Start app = Start.menu().steps("click:hitungcls", "click:frwd", "click:frwd");
+		assertEquals("2", shown(app));
+		assertEquals("2", spoken());
+		app.step("click:bkwd");
+		assertEquals("1", shown(app));
+		assertEquals("1", spoken());
+	}
+
+	@Test
+	public void countingStaysBetween0And100() throws Exception {
+		Start app = Start.menu().steps("click:hitungcls", "click:bkwd");
+		assertEquals("0", shown(app));
+		assertNull(spoken());
+		for (int i = 0; i < 101; i++) {
+			app.step("click:frwd");
+		}
+		assertEquals("100", shown(app));
+		assertEquals("100", spoken());
+	}
+
+	@Test
+	public void failedSpeechDataCheckOpensTheInstallScreen() throws Exception {
+		Start app = Start.menu();
+		app.voiceData = TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL;
+		app.step("click:hitungcls");
+		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, app.outside.getAction());
+	}
+}
