@@ -1526,9 +1526,9 @@ public class Tambah extends Activity implements OnInitListener {
 	}
 
 	/**
-	 * Division distractors are the exact quotient plus 0.01 to 0.99. They are therefore always
-	 * larger than the correct answer and never equal to it. For example, 20 / 8 = 2.5, and a draw
-	 * of 37 gives 2.87.
+	 * Division distractors are the quotient rounded to hundredths plus 0.01 to 0.99. They are
+	 * therefore always larger than the correct answer, and each draw shows as its own "##.##" text,
+	 * never the answer's. For example, 20 / 8 = 2.5, and a draw of 37 gives 2.87.
 	 */
 	public float anssetdiv(float number) {
 		float n3;
@@ -1536,7 +1536,7 @@ public class Tambah extends Activity implements OnInitListener {
 		// The float cast happens before dividing by 100. Integer division would give 0 for every
 		// draw from 1 to 99.
 		n3 = (float) n1 / 100;
-		return number + n3;
+		return Math.round(number * 100) / 100f + n3;
 	}
 
 	/**
@@ -1546,7 +1546,7 @@ public class Tambah extends Activity implements OnInitListener {
 		float n3;
 		int n1 = randmans2(1, 99);
 		n3 = (float) n1 / 100;
-		return number + n3;
+		return Math.round(number * 100) / 100f + n3;
 	}
 
 	/**
@@ -1556,7 +1556,7 @@ public class Tambah extends Activity implements OnInitListener {
 		float n3;
 		int n1 = randmans3(1, 99);
 		n3 = (float) n1 / 100;
-		return number + n3;
+		return Math.round(number * 100) / 100f + n3;
 
 	}
 

@@ -11,8 +11,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import java.text.DecimalFormat;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.function.DoubleUnaryOperator;
 import java.util.function.IntUnaryOperator;
 
 import org.junit.Test;
@@ -172,6 +175,24 @@ public class TambahTest {
 					seen.add(n);
 				}
 				assertEquals(range[2] - range[1] + 1, seen.size());
+			}
+		}
+	}
+
+	@Test
+	public void divisionDistractorsShowAsTheirOwnTexts() throws Exception {
+		Tambah t = (Tambah) Start.menu().steps("click:division").current();
+		DecimalFormat shown = new DecimalFormat("##.##");
+		// 11 / 8 = 1.375 shows as "1.38", and 1.375 + 0.01 lies just under 1.385.
+		float quotient = 11f / 8;
+		for (DoubleUnaryOperator anssetdiv : new DoubleUnaryOperator[] { q -> t.anssetdiv((float) q),
+				q -> t.anssetdiv2((float) q), q -> t.anssetdiv3((float) q) }) {
+			Map<String, Float> texts = new HashMap<>();
+			texts.put(shown.format(quotient), quotient);
+			for (int i = 0; i < 1000; i++) {
+				float choice = (float) anssetdiv.applyAsDouble(quotient);
+				Float before = texts.put(shown.format(choice), choice);
+				assertTrue(shown.format(choice), before == null || before == choice);
 			}
 		}
 	}
