@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -145,8 +146,7 @@ public class Start {
 		}
 		System.out.println("== " + step + ": " + current().getClass().getSimpleName());
 		list(current().getWindow().getDecorView());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == current()) {
+		if (dialogOver(current()) != null) {
 			System.out.println("dialog shown");
 		}
 		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -166,14 +166,21 @@ public class Start {
 		}
 	}
 
+	/** The dialog that the activity shows, if any. */
+	static Dialog dialogOver(Activity a) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		boolean shown = dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == a;
+		return shown ? dialog : null;
+	}
+
 	/** Draws the current window, and a dialog shown over it, into target/screens/NAME.png. */
 	void shot(Activity a, String name) throws Exception {
 		View decor = a.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		draw(decor, canvas);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == a) {
+		Dialog dialog = dialogOver(a);
+		if (dialog != null) {
 			draw(dialog.getWindow().getDecorView(), canvas);
 		}
 		new File("target/screens").mkdirs();
