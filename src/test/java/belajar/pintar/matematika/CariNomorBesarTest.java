@@ -32,10 +32,11 @@ public class CariNomorBesarTest {
 	/** Checks the four numbers and returns the tile index of the largest or smallest. */
 	static int checkTiles(CariNomorBesar c, int low, int high, boolean largest) {
 		Set<Integer> numbers = new HashSet<>();
+		TextView[] tiles = tiles(c);
 		int best = 0;
 		int[] values = new int[4];
 		for (int i = 0; i < 4; i++) {
-			values[i] = Integer.parseInt(tiles(c)[i].getText().toString());
+			values[i] = Integer.parseInt(tiles[i].getText().toString());
 			assertTrue(values[i] + " in " + low + ".." + high, values[i] >= low && values[i] <= high);
 			numbers.add(values[i]);
 			if (largest ? values[i] > values[best] : values[i] < values[best]) {

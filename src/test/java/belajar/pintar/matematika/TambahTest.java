@@ -55,11 +55,13 @@ public class TambahTest {
 	 */
 	static int checkChoices(Tambah t) {
 		Set<String> texts = new HashSet<>();
+		String answer = answer(t);
+		Button[] buttons = buttons(t);
 		int right = -1;
 		for (int i = 0; i < 4; i++) {
-			String text = buttons(t)[i].getText().toString();
+			String text = buttons[i].getText().toString();
 			texts.add(text);
-			if (text.equals(answer(t))) {
+			if (text.equals(answer)) {
 				assertEquals("one right choice", -1, right);
 				right = i;
 			}
