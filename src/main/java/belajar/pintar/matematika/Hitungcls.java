@@ -41,15 +41,15 @@ public class Hitungcls extends Activity implements TextToSpeech.OnInitListener {
 			public void onClick(View arg0) {
 				if (!(count == 100)) {
 					// Steps only while nothing is being spoken, so each number finishes before the
-					// next. QUEUE_ADD appends rather than interrupts.
-					if (tts.isSpeaking() == false) {
+					// next. QUEUE_ADD appends rather than interrupts. Without an engine it steps silently.
+					if (tts == null || tts.isSpeaking() == false) {
 						count = count + 1;
 
 						System.out.println("no is::" + count);
 						no.setText("" + count);
 
 						String text = no.getText().toString();
-						        if (no != null && no.length() >= 0) {
+						        if (tts != null && no != null && no.length() >= 0) {
 						      
 						                tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 						            }
@@ -92,14 +92,14 @@ public class Hitungcls extends Activity implements TextToSpeech.OnInitListener {
 				// 0 is the floor, so taps there do nothing.
 				if ((count == 0)) {
 				} else {
-					if (tts.isSpeaking() == false) {
+					if (tts == null || tts.isSpeaking() == false) {
 						count = count - 1;
 
 						System.out.println("no is::" + count);
 						no.setText("" + count);
 
 						String text = no.getText().toString();
-						if (no != null && no.length() >= 0) {
+						if (tts != null && no != null && no.length() >= 0) {
 
 							// 1 is the value of TextToSpeech.QUEUE_ADD.
 							tts.speak(text, 1, null);
@@ -124,14 +124,18 @@ public class Hitungcls extends Activity implements TextToSpeech.OnInitListener {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		tts.shutdown();
+		if (tts != null) {
+			tts.shutdown();
+		}
 	}
 	
 	@Override
 	protected void onDestroy() {
 		// Don't forget to shutdown tts!
 		super.onDestroy();
-		tts.shutdown();
+		if (tts != null) {
+			tts.shutdown();
+		}
 	}
 
 }

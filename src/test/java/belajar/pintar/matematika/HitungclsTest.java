@@ -45,10 +45,14 @@ public class HitungclsTest {
 	}
 
 	@Test
-	public void failedSpeechDataCheckOpensTheInstallScreen() throws Exception {
+	public void failedSpeechDataCheckOpensTheInstallScreenAndCountsSilently() throws Exception {
 		Start app = Start.menu();
 		app.voiceData = TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL;
 		app.step("click:hitungcls");
 		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, app.outside.getAction());
+		app.steps("click:frwd", "click:frwd", "click:bkwd");
+		assertEquals("1", shown(app));
+		app.step("back");
+		assertEquals(Peringkat.class, app.current().getClass());
 	}
 }
