@@ -457,7 +457,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 	public void textToSpeach() {
 		Random r = new Random();
 		int rNo;
-		rNo=r.nextInt(3);
+		rNo=r.nextInt(speech.size());
 	     
 		// QUEUE_FLUSH cuts off any phrase still playing, so the new verdict is heard at once.
 		ttsRight.speak(speech.get(rNo).toString(), TextToSpeech.QUEUE_FLUSH, null);  
@@ -466,7 +466,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 	public void textToSpeachWrong() {
 		Random r1 = new Random();
 		int rNo1;
-		rNo1=r1.nextInt(2);
+		rNo1=r1.nextInt(speechworng.size());
 	     
 		ttsRight.speak(speechworng.get(rNo1).toString(), TextToSpeech.QUEUE_FLUSH, null);  
 	}

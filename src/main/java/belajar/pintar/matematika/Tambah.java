@@ -2111,7 +2111,7 @@ public class Tambah extends Activity implements OnInitListener {
 
 	public void textToSpeach() {
 		Random rndm = new Random();
-		ttsRight.speak(speech.get(rndm.nextInt(4)).toString(),
+		ttsRight.speak(speech.get(rndm.nextInt(speech.size())).toString(),
 				TextToSpeech.QUEUE_FLUSH, null);
 
 	}
