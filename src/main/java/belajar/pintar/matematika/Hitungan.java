@@ -43,6 +43,7 @@ public class Hitungan extends Activity implements TextToSpeech.OnInitListener {
 		 // 1,000,000 ms at 1500 ms intervals gives about 666 ticks, enough to reach 100 after
 		 // about 150 s.
 		 final MyCounter counter = new MyCounter(1000000, 1500);
+		 timer = counter;
 		 start.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -103,8 +104,9 @@ public class Hitungan extends Activity implements TextToSpeech.OnInitListener {
 	
 	@Override
 	protected void onDestroy() {
-		// Don't forget to shutdown tts!
+		// Don't forget to stop the count and shutdown tts!
 		super.onDestroy();
+		timer.cancel();
 		tts.shutdown();
 	}
 
