@@ -20,6 +20,10 @@ public class Awal extends Activity {
 			
 			@Override
 			public void run() {
+				// Back during the splash finished it: then open nothing.
+				if (isFinishing()) {
+					return;
+				}
 				Intent i = new Intent(Awal.this, Peringkat.class);
 				startActivity(i);
 				overridePendingTransition(R.anim.splash_in, R.anim.splash_out);
