@@ -2,7 +2,6 @@ package belajar.pintar.matematika;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class CariNomorBesarTest {
@@ -23,10 +21,6 @@ public class CariNomorBesarTest {
 
 	static TextView[] tiles(CariNomorBesar c) {
 		return new TextView[] { c.m1, c.m2, c.m3, c.m4 };
-	}
-
-	static String spoken() {
-		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
 	}
 
 	/** Checks the four numbers and returns the tile index of the largest or smallest. */
@@ -61,7 +55,7 @@ public class CariNomorBesarTest {
 		int best = checkTiles(c, 1, 20, true);
 
 		app.step("click:imageView" + (best + 1));
-		assertTrue(spoken(), RIGHT.contains(spoken()));
+		assertTrue(Start.spoken(), RIGHT.contains(Start.spoken()));
 		assertTilesEnabled(c, false);
 		app.step("wait:2000");
 		assertTilesEnabled(c, true);
@@ -79,11 +73,11 @@ public class CariNomorBesarTest {
 				boolean largest = category.equals("maxno");
 				int best = checkTiles(c, ranges[level - 1][0], ranges[level - 1][1], largest);
 				app.steps("click:imageView" + (best + 1), "wait:2000");
-				assertTrue(spoken(), RIGHT.contains(spoken()));
+				assertTrue(Start.spoken(), RIGHT.contains(Start.spoken()));
 
 				best = checkTiles(c, ranges[level - 1][0], ranges[level - 1][1], largest);
 				app.steps("click:imageView" + ((best + 1) % 4 + 1), "wait:2000");
-				assertTrue(spoken(), WRONG.contains(spoken()));
+				assertTrue(Start.spoken(), WRONG.contains(Start.spoken()));
 				app.step("back");
 			}
 		}

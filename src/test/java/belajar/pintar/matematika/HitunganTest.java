@@ -1,22 +1,17 @@
 package belajar.pintar.matematika;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.speech.tts.TextToSpeech;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class HitunganTest {
 
 	static void assertCount(Start app, String number) {
 		assertEquals(number, ((Hitungan) app.current()).tvNumber.getText().toString());
-		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-		assertEquals(number, shadowOf(tts).getLastSpokenText());
+		assertEquals(number, Start.spoken());
 	}
 
 	@Test

@@ -2,21 +2,15 @@ package belajar.pintar.matematika;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class HitungclsTest {
-
-	static String spoken() {
-		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
-	}
 
 	static String shown(Start app) {
 		return ((android.widget.TextView) app.current().findViewById(R.id.no)).getText().toString();
@@ -26,22 +20,22 @@ public class HitungclsTest {
 	public void forwardAndBackStepAndSpeak() throws Exception {
 		Start app = Start.menu().steps("click:hitungcls", "click:frwd", "click:frwd");
 		assertEquals("2", shown(app));
-		assertEquals("2", spoken());
+		assertEquals("2", Start.spoken());
 		app.step("click:bkwd");
 		assertEquals("1", shown(app));
-		assertEquals("1", spoken());
+		assertEquals("1", Start.spoken());
 	}
 
 	@Test
 	public void countingStaysBetween0And100() throws Exception {
 		Start app = Start.menu().steps("click:hitungcls", "click:bkwd");
 		assertEquals("0", shown(app));
-		assertNull(spoken());
+		assertNull(Start.spoken());
 		for (int i = 0; i < 101; i++) {
 			app.step("click:frwd");
 		}
 		assertEquals("100", shown(app));
-		assertEquals("100", spoken());
+		assertEquals("100", Start.spoken());
 	}
 
 	@Test

@@ -166,6 +166,11 @@ public class Start {
 		}
 	}
 
+	/** The text that the app's newest speech engine spoke last. */
+	static String spoken() {
+		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+	}
+
 	/** The dialog that the activity shows, if any. */
 	static Dialog dialogOver(Activity a) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
