@@ -101,8 +101,7 @@ public class Hitungcls extends Activity implements TextToSpeech.OnInitListener {
 						String text = no.getText().toString();
 						if (tts != null && no != null && no.length() >= 0) {
 
-							// 1 is the value of TextToSpeech.QUEUE_ADD.
-							tts.speak(text, 1, null);
+							tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 						}
 					}
 				}
