@@ -29,7 +29,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 	RelativeLayout rl;
 	Animation an, an1;
 	ArrayList randomno = new ArrayList();
-	private TextToSpeech ttsRight;
+	private TextToSpeech tts;
 	ArrayList speech = new ArrayList();
 	ArrayList speechworng = new ArrayList();
 
@@ -72,7 +72,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 		rl.setAnimation(an1);
 		an.setDuration(1200);
 		animate();
-		ttsRight = new TextToSpeech(this, this); 
+		tts = new TextToSpeech(this, this); 
 		if (strcat.equals("maxno")) {
 			strminmax.setText("Piilih Nomor Terbesar");
 			btnSetValue();
@@ -460,7 +460,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 		rNo=r.nextInt(speech.size());
 	     
 		// QUEUE_FLUSH cuts off any phrase still playing, so the new verdict is heard at once.
-		ttsRight.speak(speech.get(rNo).toString(), TextToSpeech.QUEUE_FLUSH, null);  
+		tts.speak(speech.get(rNo).toString(), TextToSpeech.QUEUE_FLUSH, null);  
 	}
 	
 	public void textToSpeachWrong() {
@@ -468,7 +468,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 		int rNo1;
 		rNo1=r1.nextInt(speechworng.size());
 	     
-		ttsRight.speak(speechworng.get(rNo1).toString(), TextToSpeech.QUEUE_FLUSH, null);  
+		tts.speak(speechworng.get(rNo1).toString(), TextToSpeech.QUEUE_FLUSH, null);  
 	}
 
 	@Override
@@ -481,7 +481,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 		// Don't forget to shutdown tts!
 		super.onDestroy();
 		// Releases the speech engine created in onCreate.
-		ttsRight.shutdown();
+		tts.shutdown();
 	}
 	
 	public void btndisable () {

@@ -36,7 +36,7 @@ public class Tambah extends Activity implements OnInitListener {
 			R.raw.false_sound_3, R.raw.false_sound_4, R.raw.false_sound_5,
 			R.raw.false_sound_6, R.raw.false_sound_7 };
 	private boolean anss = false;
-	private TextToSpeech ttsRight;
+	private TextToSpeech tts;
 	private List list;
 	/* Global Variable Declaration */
 	private int selected_Answer;
@@ -127,7 +127,7 @@ public class Tambah extends Activity implements OnInitListener {
 		ans = (TextView) findViewById(R.id.ans);
 
 		// The activity is its own init listener, and onInit ignores the status it receives.
-		ttsRight = new TextToSpeech(this, this);
+		tts = new TextToSpeech(this, this);
 		animation = AnimationUtils.loadAnimation(this, R.anim.num_animation);
 		// Replaces whatever duration the animation resource defines with 500 ms.
 		animation.setDuration(500);
@@ -1361,7 +1361,7 @@ public class Tambah extends Activity implements OnInitListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ttsRight.shutdown();
+		tts.shutdown();
 
 	}
 
@@ -2111,7 +2111,7 @@ public class Tambah extends Activity implements OnInitListener {
 
 	public void textToSpeach() {
 		Random rndm = new Random();
-		ttsRight.speak(speech.get(rndm.nextInt(speech.size())).toString(),
+		tts.speak(speech.get(rndm.nextInt(speech.size())).toString(),
 				TextToSpeech.QUEUE_FLUSH, null);
 
 	}
@@ -2121,7 +2121,7 @@ public class Tambah extends Activity implements OnInitListener {
 	 */
 	public void textToSpeachWrong() {
 		Random rndm = new Random();
-		ttsRight.speak(speechworng.get(rndm.nextInt(speechworng.size())).toString(),
+		tts.speak(speechworng.get(rndm.nextInt(speechworng.size())).toString(),
 				TextToSpeech.QUEUE_FLUSH, null);
 
 	}
