@@ -31,7 +31,7 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 	ArrayList randomno = new ArrayList();
 	private TextToSpeech tts;
 	ArrayList speech = new ArrayList();
-	ArrayList speechworng = new ArrayList();
+	ArrayList speechWrong = new ArrayList();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,9 +53,9 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 		speech.add("Brilliant");
 		speech.add("Very Nice");
 		
-		speechworng.add("Wrong");
-		speechworng.add("Incorrect");
-		speechworng.add("Amiss");
+		speechWrong.add("Wrong");
+		speechWrong.add("Incorrect");
+		speechWrong.add("Amiss");
 
 		rl = (RelativeLayout) findViewById(R.id.rlOut);
 		strminmax = (TextView) findViewById(R.id.tvmaxx);
@@ -466,9 +466,9 @@ public class CariNomorBesar extends Activity implements TextToSpeech.OnInitListe
 	public void textToSpeachWrong() {
 		Random r1 = new Random();
 		int rNo1;
-		rNo1=r1.nextInt(speechworng.size());
+		rNo1=r1.nextInt(speechWrong.size());
 	     
-		tts.speak(speechworng.get(rNo1).toString(), TextToSpeech.QUEUE_FLUSH, null);  
+		tts.speak(speechWrong.get(rNo1).toString(), TextToSpeech.QUEUE_FLUSH, null);  
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public class Tambah extends Activity implements OnInitListener {
 		strcat = extras.getString("category");
 		System.out.println("Level is:: " + strlvl);
 		System.out.println("Category is:: " + strcat);
-		// speech and speechworng are field initializers declared near the end of the class. They
+		// speech and speechWrong are field initializers declared near the end of the class. They
 		// run at construction, so both lists already exist here.
 		speech.add("Excellent");
 		speech.add("Very Good");
@@ -111,9 +111,9 @@ public class Tambah extends Activity implements OnInitListener {
 		speech.add("Very Nice");
 		speech.add("Good Good");
 
-		speechworng.add("Wrong");
-		speechworng.add("Incorrect");
-		speechworng.add("Amiss");
+		speechWrong.add("Wrong");
+		speechWrong.add("Incorrect");
+		speechWrong.add("Amiss");
 
 		n1 = (TextView) findViewById(R.id.n1);
 		n2 = (TextView) findViewById(R.id.n2);
@@ -2107,7 +2107,7 @@ public class Tambah extends Activity implements OnInitListener {
 	}
 
 	ArrayList speech = new ArrayList();
-	ArrayList speechworng = new ArrayList();
+	ArrayList speechWrong = new ArrayList();
 
 	public void textToSpeach() {
 		Random rndm = new Random();
@@ -2121,7 +2121,7 @@ public class Tambah extends Activity implements OnInitListener {
 	 */
 	public void textToSpeachWrong() {
 		Random rndm = new Random();
-		tts.speak(speechworng.get(rndm.nextInt(speechworng.size())).toString(),
+		tts.speak(speechWrong.get(rndm.nextInt(speechWrong.size())).toString(),
 				TextToSpeech.QUEUE_FLUSH, null);
 
 	}
