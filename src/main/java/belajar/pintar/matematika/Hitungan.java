@@ -42,8 +42,7 @@ public class Hitungan extends Activity implements TextToSpeech.OnInitListener {
 		 
 		 // 1,000,000 ms at 1500 ms intervals gives about 666 ticks, enough to reach 100 after
 		 // about 150 s.
-		 final MyCounter counter = new MyCounter(1000000, 1500);
-		 timer = counter;
+		 timer = new MyCounter(1000000, 1500);
 		 start.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -51,7 +50,7 @@ public class Hitungan extends Activity implements TextToSpeech.OnInitListener {
 				// isPlaying keeps repeated Start taps from restarting the timer mid-count.
 				if(!isPlaying){
 					isPlaying = true;
-					counter.start();
+					timer.start();
 				}
 			}
 		});
@@ -62,7 +61,7 @@ public class Hitungan extends Activity implements TextToSpeech.OnInitListener {
 			public void onClick(View v) {
 				// no is not reset, so a later Start resumes from the last number spoken.
 				isPlaying = false;
-				counter.cancel();
+				timer.cancel();
 			}
 		});
 		 
