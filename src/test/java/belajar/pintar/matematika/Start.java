@@ -149,9 +149,8 @@ public class Start {
 		if (dialogOver(current()) != null) {
 			System.out.println("dialog shown");
 		}
-		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-		if (tts != null) {
-			System.out.println("spoken: " + shadowOf(tts).getLastSpokenText());
+		if (ShadowTextToSpeech.getLastTextToSpeechInstance() != null) {
+			System.out.println("spoken: " + spoken());
 		}
 	}
 
